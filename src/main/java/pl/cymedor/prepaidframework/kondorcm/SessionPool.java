@@ -92,7 +92,9 @@ class SessionPool {
 			throw new SessionCreationException("no free sessions in the pool");			
 		}
 		
+		sortedNodes.remove(kondorScfNode);
 		Session ses = kondorScfNode.getSession();		
+		sortedNodes.add(kondorScfNode);
 		ses.setBusy(appChargingSession);
 		if (logger.isDebugEnabled()) logger.debug("idle session from node " + kondorScfNode.getNodeNumber() + " fetched, kondorCMsessionId="+ses.getKondorCMsessionId().getChargingSessionID());
 		// The last idle session was just taken, so a replacement is prepared in the background and
@@ -103,9 +105,9 @@ class SessionPool {
 	
 	public synchronized void putSession (Session ses){
 		if (logger.isDebugEnabled()) logger.debug("putSession called, kondorCMsessionId="+ses.getKondorCMsessionId().getChargingSessionID());
+		ses.getScfInstance().decBusySession();		
 		addIdle(ses); 
 		ses.setIdle();		
-		ses.getScfInstance().decBusySession();		
 	}
 
 	/**
@@ -114,7 +116,9 @@ class SessionPool {
 	 */
 	public synchronized void releaseSession(Session ses) {
 		if (logger.isDebugEnabled()) logger.debug("releaseSession called, kondorCMsessionId="+ses.getKondorCMsessionId().getChargingSessionID());		
+		sortedNodes.remove(ses.scfInstance);
 		ses.getScfInstance().decBusySession();
+		sortedNodes.add(ses.scfInstance);
 		if (ses.scfInstance.getIdleSessions()==0) createIdleSessionInNewThread(ses.scfInstance);		
 	}
 	
@@ -149,7 +153,9 @@ class SessionPool {
 				try {
 					Session session = new Session(orb, kondorScfNode, pool, threadPool, config);
 					if (logger.isDebugEnabled()) logger.debug("idle session created, on node "+kondorScfNode.getNodeNumber());
-					addIdle(session);
+					synchronized (pool) {
+						addIdle(session);
+					}
 				} catch (SessionCreationException e) {
 					logger.error("Can Not create Idle Session", e);
 					IAlarmHandler dh = AlarmHandlerFactory.getAlarmHandler();

@@ -1,0 +1,5 @@
+package org.telvivex;
+
+public interface IpInterface extends IpInterfaceOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity 
+{
+}

@@ -1,0 +1,5 @@
+package org.telvivex;
+
+public interface IpService extends IpServiceOperations, IpInterface 
+{
+}

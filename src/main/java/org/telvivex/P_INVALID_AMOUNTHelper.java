@@ -1,0 +1,25 @@
+package org.telvivex;
+
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+abstract public class P_INVALID_AMOUNTHelper 
+{
+	private static String repositoryId = "IDL:org/telvivex/P_INVALID_AMOUNT:1.0";
+
+	public static String id() { return repositoryId; }
+
+	public static P_INVALID_AMOUNT read(InputStream in) 
+	{
+		// the repository id comes first on the wire
+		String id = in.read_string();
+		String extraInformation = in.read_string();
+		return new P_INVALID_AMOUNT(extraInformation);
+	}
+
+	public static void write(OutputStream out, P_INVALID_AMOUNT value) 
+	{
+		out.write_string(id());
+		out.write_string(value.ExtraInformation);
+	}
+}

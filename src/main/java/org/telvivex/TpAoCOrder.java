@@ -1,0 +1,7 @@
+package org.telvivex;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+public final class TpAoCOrder implements IDLEntity 
+{
+}

@@ -1,0 +1,5 @@
+package org.telvivex.cs;
+
+public interface IpAppChargingSession extends IpAppChargingSessionOperations, org.telvivex.IpInterface
+{
+}

@@ -1,0 +1,5 @@
+package org.telvivex.cs;
+
+public interface IpChargingManager extends IpChargingManagerOperations, org.telvivex.IpService
+{
+}

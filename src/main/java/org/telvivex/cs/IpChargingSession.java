@@ -1,0 +1,5 @@
+package org.telvivex.cs;
+
+public interface IpChargingSession extends IpChargingSessionOperations, org.telvivex.IpService
+{
+}

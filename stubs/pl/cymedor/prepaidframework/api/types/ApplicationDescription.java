@@ -1,0 +1,12 @@
+// Stand-in for the prepaid framework API (outside code that hosts kondorcm): only what kondorcm and the example use.
+package pl.cymedor.prepaidframework.api.types;
+
+public class ApplicationDescription {
+	public final String text;
+	public final String[] timestamps;
+
+	public ApplicationDescription(String text, String[] timestamps) {
+		this.text = text;
+		this.timestamps = timestamps;
+	}
+}

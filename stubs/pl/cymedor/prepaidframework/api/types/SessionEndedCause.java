@@ -1,0 +1,6 @@
+// Stand-in for the prepaid framework API (outside code that hosts kondorcm): only what kondorcm and the example use.
+package pl.cymedor.prepaidframework.api.types;
+
+public enum SessionEndedCause {
+	P_CHS_CAUSE_UNDEFINED, P_CHS_CAUSE_TIME_OUT
+}
