@@ -413,13 +413,13 @@ class Session extends IpAppChargingSessionPOA implements IChargingSession {
 		IAppChargingSession application = endBusy();
 		if (application == null) return;
 		logger.warn("no answer from SCF session " + scfSessionId + " within " + config.responseTimeout + " ms, session dropped");
-		application.sessionEnded(scfSessionId, SessionEndedCause.P_CHS_CAUSE_TIME_OUT);
 		try {
 			scfSession.release(scfSessionId, nextRequestNumber);
 		} catch (Exception e) {
 			if (logger.isDebugEnabled()) logger.debug("release of SCF session " + scfSessionId + " failed: " + e);
 		}
 		pool.releaseSession(this);
+		application.sessionEnded(scfSessionId, SessionEndedCause.P_CHS_CAUSE_TIME_OUT);
 	}
 
 	/**
@@ -574,8 +574,8 @@ class Session extends IpAppChargingSessionPOA implements IChargingSession {
 			if (logger.isDebugEnabled()) logger.debug("sessionEnded on idle session " + sessionID + " dropped");
 			return;
 		}
-		application.sessionEnded(sessionID, SessionEndedCause.values()[report.value()]);
 		pool.releaseSession(this);
+		application.sessionEnded(sessionID, SessionEndedCause.values()[report.value()]);
 	}
 
 	static TpAmount toTp(Amount amount) {

@@ -42,6 +42,16 @@ class Servers {
 		return namingServiceIOR;
 	}
 
+	private static boolean shared;
+
+	/**
+	 * The SCF stand-in that most tests share: nodes SCF1 and SCF2, sessions living 60 s.
+	 */
+	static synchronized void sharedScf() throws Exception {
+		if (!shared) scf(60, "SCF1", "SCF2");
+		shared = true;
+	}
+
 	/**
 	 * Starts an SCF stand-in serving the given names, sessions living lifetime seconds.
 	 */
