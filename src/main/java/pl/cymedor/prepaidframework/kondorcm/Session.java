@@ -602,10 +602,14 @@ class Session extends IpAppChargingSessionPOA implements IChargingSession {
 		return result;
 	}
 
+	static Volume fromTp(TpVolume volume) {
+		return new Volume(fromTp(volume.Amount), volume.Unit);
+	}
+
 	static Volume[] fromTp(TpVolume[] volumes) {
 		Volume[] result = new Volume[volumes.length];
 		for (int i = 0; i < volumes.length; i++) {
-			result[i] = new Volume(fromTp(volumes[i].Amount), volumes[i].Unit);
+			result[i] = fromTp(volumes[i]);
 		}
 		return result;
 	}
@@ -613,7 +617,7 @@ class Session extends IpAppChargingSessionPOA implements IChargingSession {
 	static PriceVolume[] fromTp(TpPriceVolume[] rates) {
 		PriceVolume[] result = new PriceVolume[rates.length];
 		for (int i = 0; i < rates.length; i++) {
-			result[i] = new PriceVolume(fromTp(rates[i].Price), new Volume(fromTp(rates[i].Volume.Amount), rates[i].Volume.Unit));
+			result[i] = new PriceVolume(fromTp(rates[i].Price), fromTp(rates[i].Volume));
 		}
 		return result;
 	}
