@@ -53,6 +53,10 @@ public class KondorScfNode implements Comparable{
 			busySessions++;
 			return idleSessions.removeFirst();			
 		}
+
+		public synchronized void removeSession(Session ses) {
+			idleSessions.remove(ses);
+		}
 		
 		/**
 		 * Fewer busy sessions sorts first. For example, a node with 2 busy sessions precedes one

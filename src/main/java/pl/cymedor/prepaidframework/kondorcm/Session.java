@@ -572,6 +572,7 @@ class Session extends IpAppChargingSessionPOA implements IChargingSession {
 		IAppChargingSession application = endBusy();
 		if (application == null) {
 			if (logger.isDebugEnabled()) logger.debug("sessionEnded on idle session " + sessionID + " dropped");
+			pool.dropIdleSession(this);
 			return;
 		}
 		pool.releaseSession(this);

@@ -123,6 +123,15 @@ class SessionPool {
 	}
 	
 	/**
+	 * An idle session that the SCF ended leaves its node's idle list. The busy count is unchanged,
+	 * so the node keeps its place in sortedNodes.
+	 */
+	public synchronized void dropIdleSession(Session ses) {
+		if (logger.isDebugEnabled()) logger.debug("dropIdleSession called, kondorCMsessionId="+ses.getKondorCMsessionId().getChargingSessionID());
+		ses.getScfInstance().removeSession(ses);
+	}
+
+	/**
 	 * The node is removed before the change and re-added after it, so its TreeSet position matches
 	 * its current state.
 	 */

@@ -1,7 +1,6 @@
 package pl.cymedor.prepaidframework.kondorcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -121,12 +120,15 @@ public class ChargingSessionTest {
 	@Test
 	public void scfEndingABusySessionReachesTheApplication() throws Exception {
 		Servers.scf(2, "SHORT");
-		ChargingSessionID ended = open(new ChargingManager(Servers.config("SHORT")), answers);
+		ChargingManager manager = new ChargingManager(Servers.config("SHORT"));
+		ChargingSessionID ended = open(manager, answers);
 		assertEquals("P_CHS_CAUSE_TIME_OUT", answers.next("sessionEnded")[2]);
-		// dropped from the pool: the node has no busy session left and hands out another one
-		KondorScfNode node = ChargingManagerTest.node(ended);
-		assertEquals(0, node.getBusySessions());
-		assertNotEquals(id, node.getSession().getKondorCMsessionId().getChargingSessionID());
+		// dropped from the pool: the node has no busy session left
+		assertEquals(0, ChargingManagerTest.node(ended).getBusySessions());
+		// the idle replacement ends a moment later, and the next session handed out is a live one
+		Thread.sleep(1000);
+		open(manager, answers);
+		assertTrue(session.getLifeTimeLeft(id) > 0);
 	}
 
 	@Test
