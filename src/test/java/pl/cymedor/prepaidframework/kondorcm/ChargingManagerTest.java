@@ -101,6 +101,18 @@ public class ChargingManagerTest {
 		assertEquals(1, node(second).getNodeNumber());
 		second.getChargingSessionReference().release(second.getChargingSessionID(), 1);
 		assertEquals(1, node(open(manager)).getNodeNumber());
+		// node 1 still had an idle session, so nothing else re-sorted it: both are now equally busy
+		assertEquals(0, node(open(manager)).getNodeNumber());
+
+		// the SCF ends a busy session on node 1, whose replacement, made a second later, lives on
+		Servers.scf(2, "BRIEF");
+		ChargingManager brief = new ChargingManager(Servers.config("SCF1", "BRIEF"));
+		assertEquals(0, node(replaced(open(brief))).getNodeNumber());
+		Thread.sleep(1000);
+		Servers.Answers answers = new Servers.Answers();
+		assertEquals(1, node(replaced(brief.createChargingSession(answers.app, null, null, null, null))).getNodeNumber());
+		answers.next("sessionEnded");
+		assertEquals(1, node(open(brief)).getNodeNumber());
 	}
 
 	@Test
