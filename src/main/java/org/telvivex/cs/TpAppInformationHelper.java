@@ -2,7 +2,7 @@ package org.telvivex.cs;
 
 public abstract class TpAppInformationHelper{
 
-    private static String  _id = "IDL:org/telvivex/cs/TpAppInformation/TpAppInformation:1.0";
+    private static String  _id = "IDL:org/telvivex/cs/TpAppInformation:1.0";
 
 
     /**

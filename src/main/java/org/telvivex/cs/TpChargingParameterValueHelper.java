@@ -2,7 +2,7 @@ package org.telvivex.cs;
 
 public abstract class TpChargingParameterValueHelper{
 
-   private static String  _id = "IDL:org/telvivex/cs/TpChargingParameterValue/TpChargingParameterValue:1.0";
+   private static String  _id = "IDL:org/telvivex/cs/TpChargingParameterValue:1.0";
 
     /**
      * Sets the Any's type code, marshals the value into a new stream, then loads the marshalled

@@ -2,7 +2,7 @@ package org.telvivex.cs;
 
 public abstract class TpCorrelationIDHelper{
 
-	private static String  _id = "IDL:org/telvivex/cs/TpCorrelationID/TpCorrelationID:1.0";
+	private static String  _id = "IDL:org/telvivex/cs/TpCorrelationID:1.0";
 
 	public static void insert(org.omg.CORBA.Any any, org.telvivex.cs.TpCorrelationID s){
 		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();

@@ -644,10 +644,15 @@ public class _IpAppChargingSessionStub
             throws IOException {
         String[] args = null;
         Properties props = null;
-        // Stringifies this stub's own reference, so the stub needs a delegate at this point.
-        String str = ORB.init(args, props).object_to_string(this);
-        // writeUTF accepts at most 65535 bytes of modified UTF-8. A longer stringified reference
-        // makes it throw UTFDataFormatException, and the object cannot be serialized.
-        s.writeUTF(str);
+        ORB orb = ORB.init(args, props);
+        try {
+            // Stringifies this stub's own reference, so the stub needs a delegate at this point.
+            String str = orb.object_to_string(this);
+            // writeUTF accepts at most 65535 bytes of modified UTF-8. A longer stringified reference
+            // makes it throw UTFDataFormatException, and the object cannot be serialized.
+            s.writeUTF(str);
+        } finally {
+            orb.destroy();
+        }
     }
 } // class _IpAppChargingSessionStub

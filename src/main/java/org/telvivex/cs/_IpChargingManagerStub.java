@@ -139,7 +139,11 @@ public class _IpChargingManagerStub
         String[] args = null;
         java.util.Properties props = null;
         org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-        String str = orb.object_to_string(this);
-        stream.writeUTF(str);
+        try {
+            String str = orb.object_to_string(this);
+            stream.writeUTF(str);
+        } finally {
+            orb.destroy();
+        }
     }
 }

@@ -692,8 +692,12 @@ public class _IpChargingSessionStub extends ObjectImpl implements IpChargingSess
 			String[] args = null;
 			java.util.Properties props = null;
 			ORB orb = ORB.init(args, props);
-			String str = orb.object_to_string(this);
-			s.writeUTF(str);
+			try {
+				String str = orb.object_to_string(this);
+				s.writeUTF(str);
+			} finally {
+				orb.destroy();
+			}
 		}
 	
 }

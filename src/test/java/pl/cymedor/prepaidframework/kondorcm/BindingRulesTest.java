@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.OutputStream;
@@ -15,6 +16,7 @@ import org.telvivex.cs.TpChargingParameter;
 import org.telvivex.cs.TpChargingParameterValue;
 import org.telvivex.cs.TpChargingParameterValueHelper;
 import org.telvivex.cs.TpChargingParameterValueType;
+import org.telvivex.cs.TpCorrelationIDHelper;
 
 import pl.cymedor.prepaidframework.api.types.ChargingParameter;
 
@@ -41,7 +43,7 @@ public class BindingRulesTest {
 	}
 
 	@Test
-	public void unionsCrossTheWireWithTheirDiscriminator() {
+	public void unionsCrossTheWireWithTheirDiscriminator() throws Exception {
 		ORB orb = ORB.init(new String[0], null);
 		TpChargingParameter[] parameters = Session.toTp(new ChargingParameter[] { new ChargingParameter(1, 5), new ChargingParameter(2, 1.5f),
 				new ChargingParameter(3, "net"), new ChargingParameter(4, false) });
@@ -57,6 +59,12 @@ public class BindingRulesTest {
 		assertEquals(false, TpChargingParameterValueHelper.read(in).BooleanValue());
 		assertEquals("20261218", TpAppInformationHelper.read(in).Timestamp());
 		assertThrows(BAD_OPERATION.class, () -> TpAppInformationHelper.write(orb.create_output_stream(), new TpAppInformation()));
+		// type codes carry the repository ids of the IDL names, as a peer's do
+		Any any = orb.create_any();
+		TpAppInformationHelper.insert(any, information);
+		assertEquals("IDL:org/telvivex/cs/TpAppInformation:1.0", any.type().id());
+		assertEquals("IDL:org/telvivex/cs/TpChargingParameterValue:1.0", TpChargingParameterValueHelper.type().id());
+		assertEquals("IDL:org/telvivex/cs/TpCorrelationID:1.0", TpCorrelationIDHelper.type().id());
 	}
 
 	@Test
