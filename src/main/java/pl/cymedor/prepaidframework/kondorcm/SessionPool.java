@@ -105,6 +105,7 @@ class SessionPool {
 	
 	public synchronized void putSession (Session ses){
 		if (logger.isDebugEnabled()) logger.debug("putSession called, kondorCMsessionId="+ses.getKondorCMsessionId().getChargingSessionID());
+		sortedNodes.remove(ses.scfInstance);
 		ses.getScfInstance().decBusySession();		
 		addIdle(ses); 
 		ses.setIdle();		

@@ -113,6 +113,16 @@ public class ChargingManagerTest {
 		assertEquals(1, node(replaced(brief.createChargingSession(answers.app, null, null, null, null))).getNodeNumber());
 		answers.next("sessionEnded");
 		assertEquals(1, node(open(brief)).getNodeNumber());
+
+		// a release on the busier node leaves it once in the order, at its new place
+		ChargingManager third = new ChargingManager(Servers.config("SCF1", "SCF2"));
+		ChargingSessionID a = replaced(open(third)), b = replaced(open(third));
+		assertEquals(0, node(replaced(open(third))).getNodeNumber());
+		a.getChargingSessionReference().release(a.getChargingSessionID(), 1);
+		b.getChargingSessionReference().release(b.getChargingSessionID(), 1);
+		assertEquals(1, node(open(third)).getNodeNumber());
+		assertEquals(0, node(open(third)).getNodeNumber());
+		assertEquals(1, node(open(third)).getNodeNumber());
 	}
 
 	@Test
