@@ -40,11 +40,9 @@ class SessionPool {
 		sortedNodes = new TreeSet<KondorScfNode>();
 		this.orb = orb;
 		
-		int initThrNo = config.initialThreadNumber;
-		int maxThrNo = config.maxThreadNumber;
 		// A SynchronousQueue holds no tasks, so each task gets a thread or starts a new one, up to
 		// maxThreadNumber. Threads above the core count end after 180 s idle.
-		threadPool = new ThreadPoolExecutor(initThrNo, maxThrNo, 
+		threadPool = new ThreadPoolExecutor(config.initialThreadNumber, config.maxThreadNumber, 
 				180L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
 		
 		// Initialization: creates 1 session on each Kondor Charging SCF instance		
@@ -144,9 +142,8 @@ class SessionPool {
 	}
 
 	private void createIdleSession(KondorScfNode kondorScfNode) {
-		final SessionPool pool = this;
 		try {
-			Session session = new Session(orb, kondorScfNode, pool, threadPool, config);
+			Session session = new Session(orb, kondorScfNode, this, threadPool, config);
 			if (logger.isDebugEnabled()) logger.debug("idle session created, on node "+kondorScfNode.getNodeNumber());
 			addIdle(session);
 		} catch (SessionCreationException e) {
@@ -158,7 +155,7 @@ class SessionPool {
 	
 	private void createIdleSessionInNewThread(final KondorScfNode kondorScfNode) {
 		final SessionPool pool = this;
-		Runnable executor = new Runnable() {
+		Runnable task = new Runnable() {
 			public void run () {
 				try {
 					Session session = new Session(orb, kondorScfNode, pool, threadPool, config);
@@ -173,6 +170,6 @@ class SessionPool {
 				}
 			}
 		};
-		threadPool.execute(executor);
+		threadPool.execute(task);
 	}	
 }
