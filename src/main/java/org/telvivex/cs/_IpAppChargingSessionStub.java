@@ -58,8 +58,7 @@ public class _IpAppChargingSessionStub
             throw new MARSHAL(_id);
         } catch (RemarshalException $rm) {
             // Sends the whole request again with the same arguments, building a fresh output
-            // stream. Each retry adds a stack frame, and the shown code sets no limit on the
-            // number of retries.
+            // stream. Each retry adds a stack frame, and nothing limits the number of retries.
             creditAmountErr(sessionID, requestNumber, error, requestNumberNextRequest);
         } finally {
             // Runs on every path, including the early return, so a reply stream is never left held

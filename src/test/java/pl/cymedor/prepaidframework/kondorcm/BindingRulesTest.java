@@ -21,7 +21,7 @@ import org.telvivex.cs.TpCorrelationIDHelper;
 import pl.cymedor.prepaidframework.api.types.ChargingParameter;
 
 /**
- * The rules of the bindings and the node order that the jobs rest on.
+ * The rules of the bindings and the node order that the charging manager rests on.
  */
 public class BindingRulesTest {
 	@Test
